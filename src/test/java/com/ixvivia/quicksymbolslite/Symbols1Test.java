@@ -1,0 +1,279 @@
+package com.ixvivia.quicksymbolslite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 7 to 13: the Communicate screen. */
+@RunWith(RobolectricTestRunner.class)
+public class Symbols1Test {
+
+	private QuickSymbolsLite home;
+	private Symbols1 symbols;
+
+	@Before
+	public void openCommunicate() {
+		Host.clearStorage();
+		home = Host.launch();
+	}
+
+	private void communicate() {
+		home.findViewById(R.id.start).performClick();
+		symbols = Host.start(home, Symbols1.class);
+		Host.answerVoiceCheck(symbols);
+	}
+
+	private GridView grid(int id) {
+		return symbols.findViewById(id);
+	}
+
+	private String label(GridView grid, int position) {
+		return ((TextView) grid.getChildAt(position).findViewById(R.id.grid_item_label)).getText().toString();
+	}
+
+	private String spoken() {
+		return shadowOf(symbols.tts).getLastSpokenText();
+	}
+
+	/** Adds empty picture files to a folder of the installed symbol set. */
+	private static void addFiles(String folder, String... names) throws Exception {
+		for (String name : names) {
+			assertTrue(new File(Host.SYMBOLS, folder + "/" + name + ".png").createNewFile());
+		}
+	}
+
+	private void click(int id) {
+		symbols.findViewById(id).performClick();
+		Host.idle();
+	}
+
+	private int count(int id) {
+		return grid(id).getAdapter().getCount();
+	}
+
+	private List<String> spokenList() {
+		return shadowOf(symbols.tts).getSpokenTextList();
+	}
+
+	@Test
+	public void categoriesPageByTwentyAndACategoryWithNoFolderShowsTheReducedMessage() throws Exception {
+		for (int i = 0; i < 20; i++) {
+			addFiles("categories", String.format("c%02d", i));
+		}
+		communicate();
+		assertEquals(20, count(R.id.subjects));
+		assertEquals(View.VISIBLE, symbols.findViewById(R.id.down).getVisibility());
+
+		click(R.id.down);
+		assertEquals(5, count(R.id.subjects));
+		assertEquals("places", label(grid(R.id.subjects), 4));
+		click(R.id.down);
+		assertEquals(5, count(R.id.subjects));
+
+		Host.touch(grid(R.id.subjects), 4);
+		assertEquals(View.VISIBLE, symbols.findViewById(R.id.optionbox).getVisibility());
+		assertEquals(symbols.getString(R.string.reducedcats), spoken());
+		click(R.id.cancel);
+
+		click(R.id.up);
+		assertEquals(20, count(R.id.subjects));
+		assertEquals("animals", label(grid(R.id.subjects), 0));
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void at320DpiPagesHoldSixteenCategoriesAndTwelveSymbols() throws Exception {
+		for (int i = 0; i < 20; i++) {
+			addFiles("categories", String.format("c%02d", i));
+		}
+		addFiles("animals", "a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9");
+		communicate();
+		assertEquals(16, count(R.id.subjects));
+		click(R.id.down);
+		assertEquals(9, count(R.id.subjects));
+		click(R.id.up);
+
+		Host.touch(grid(R.id.subjects), 0);
+		assertEquals(12, count(R.id.words));
+		click(R.id.down);
+		assertEquals(2, count(R.id.words));
+	}
+
+	@Test
+	public void aCategoryShowsItsSymbolsPagedByFifteenAndNumbersTakeGridWordsLabels() throws Exception {
+		addFiles("animals", "a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9", "b1", "b2", "b3", "b4");
+		communicate();
+		Host.touch(grid(R.id.subjects), 0);
+		assertEquals("animals", spoken());
+		assertEquals(View.VISIBLE, grid(R.id.words).getVisibility());
+		assertEquals(15, count(R.id.words));
+		click(R.id.down);
+		assertEquals(2, count(R.id.words));
+		click(R.id.up);
+		assertEquals(15, count(R.id.words));
+
+		click(R.id.back);
+		Host.touch(grid(R.id.subjects), 2);
+		assertEquals(10, count(R.id.words));
+		assertEquals("zero\n\r", label(grid(R.id.words), 0));
+		assertEquals("nine\n\r", grid(R.id.words).getAdapter().getView(9, null, grid(R.id.words))
+				.<TextView>findViewById(R.id.grid_item_label).getText().toString());
+	}
+
+	@Test
+	public void touchingASymbolAddsItsLabelOnceAndSpeaksIt() throws Exception {
+		addFiles("food", "ice cream_2");
+		communicate();
+		Host.touch(grid(R.id.subjects), 1);
+		assertEquals("ice cream\n\r", label(grid(R.id.words), 2));
+
+		Host.touch(grid(R.id.words), 2);
+		assertEquals("ice cream, ", symbols.ds.getDisplayText());
+		assertEquals("ice cream", spoken());
+		Host.touch(grid(R.id.words), 2);
+		assertEquals("ice cream, ", symbols.ds.getDisplayText());
+		Host.touch(grid(R.id.words), 0);
+		assertEquals("ice cream, apple, ", symbols.ds.getDisplayText());
+		assertEquals("apple", spoken());
+	}
+
+	@Test
+	public void startWordsAddTheWordsAfterTheUnderscore() {
+		communicate();
+		click(R.id.start);
+		GridView start = grid(R.id.startwords);
+		assertEquals(View.VISIBLE, start.getVisibility());
+		assertEquals(View.GONE, grid(R.id.subjects).getVisibility());
+		assertEquals("I like", label(start, 0));
+		assertEquals("Please", label(start, 3));
+		int[] colours = new int[4];
+		for (int i = 0; i < 4; i++) {
+			colours[i] = ((ColorDrawable) start.getChildAt(i).getBackground()).getColor();
+		}
+		assertEquals(colours[0], colours[1]);
+		assertNotEquals(colours[1], colours[2]);
+		assertNotEquals(colours[2], colours[3]);
+
+		Host.touch(start, 1);
+		assertEquals("I want, ", symbols.ds.getDisplayText());
+		assertEquals("I want", spoken());
+		assertEquals(View.GONE, start.getVisibility());
+		assertEquals(View.VISIBLE, grid(R.id.subjects).getVisibility());
+	}
+
+	/**
+	 * Waits for the speaking thread to say the words, then runs the strip updates it posted one by
+	 * one, noting the highlighted word and the words shown after each.
+	 */
+	private List<String> waitForSpeech(int said) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (spokenList().size() < said && System.currentTimeMillis() < end) {
+			Thread.sleep(10);
+		}
+		DrawSymbol strip = symbols.ds;
+		List<String> steps = new ArrayList<>();
+		for (int index = strip.bannerIndex; !shadowOf(Looper.getMainLooper()).isIdle(); ) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+			if (strip.bannerIndex != index) {
+				index = strip.bannerIndex;
+				steps.add(strip.dispTitle[strip.selectedWord] + " of " + strip.getWindowText());
+			}
+		}
+		return steps;
+	}
+
+	@Test
+	public void speakAndATouchOnTheStripSayEachWordWhileTheHighlightStepsAlong() throws Exception {
+		communicate();
+		Host.touch(grid(R.id.subjects), 0);
+		for (int i = 0; i < 4; i++) {
+			Host.touch(grid(R.id.words), i);
+		}
+		Host.touch(grid(R.id.words), 0);
+		DrawSymbol strip = symbols.ds;
+		assertEquals("dog fish bird ", strip.getWindowText());
+		List<String> words = Arrays.asList("bird", "cat", "dog", "fish", "bird");
+
+		int before = spokenList().size();
+		click(R.id.speak);
+		List<String> steps = waitForSpeech(before + 5);
+		assertEquals(words, spokenList().subList(before, before + 5));
+		assertEquals(Arrays.asList("bird of bird cat dog ", "cat of bird cat dog ", "dog of bird cat dog ",
+				"fish of cat dog fish ", "bird of dog fish bird "), steps);
+		Bitmap screen = Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888);
+		strip.draw(new Canvas(screen));
+
+		before = spokenList().size();
+		strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+		assertEquals(Arrays.asList("bird of bird ", "cat of bird cat ", "dog of bird cat dog ",
+				"fish of cat dog fish ", "bird of dog fish bird "), waitForSpeech(before + 5));
+		assertEquals(words, spokenList().subList(before, before + 5));
+	}
+
+	@Test
+	public void deleteRemovesTheLastSymbolAndNewTextClearsThemOrSaysThereIsNone() {
+		communicate();
+		click(R.id.delete);
+		assertEquals("nothing to delete ", spoken());
+		click(R.id.txtnew);
+		assertEquals("No text to delete", spoken());
+
+		Host.touch(grid(R.id.subjects), 0);
+		Host.touch(grid(R.id.words), 0);
+		Host.touch(grid(R.id.words), 1);
+		click(R.id.delete);
+		assertEquals("Delete cat", spoken());
+		assertEquals("bird, ", symbols.ds.getDisplayText());
+		click(R.id.txtnew);
+		assertEquals("New text", spoken());
+		assertEquals("", symbols.ds.getDisplayText());
+		assertEquals(null, symbols.ds.getWindowText());
+	}
+
+	@Test
+	public void backGoesFromSymbolsAndStartWordsToCategoriesAndFromThereHome() {
+		communicate();
+		Host.touch(grid(R.id.subjects), 0);
+		symbols.onBackPressed();
+		assertEquals(View.VISIBLE, grid(R.id.subjects).getVisibility());
+		assertEquals(View.GONE, grid(R.id.words).getVisibility());
+
+		click(R.id.start);
+		click(R.id.back);
+		assertEquals(View.VISIBLE, grid(R.id.subjects).getVisibility());
+		assertEquals(View.GONE, grid(R.id.startwords).getVisibility());
+		assertFalse(symbols.isFinishing());
+
+		click(R.id.back);
+		assertEquals(Activity.RESULT_OK, shadowOf(symbols).getResultCode());
+		assertTrue(shadowOf(symbols.tts).isShutdown());
+		Host.handBack(home, symbols);
+		Host.startSpeech(home);
+		assertEquals(View.VISIBLE, home.findViewById(R.id.start).getVisibility());
+		assertNull(shadowOf(home).getNextStartedActivityForResult());
+	}
+}
