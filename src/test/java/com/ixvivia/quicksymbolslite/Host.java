@@ -11,6 +11,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,6 +99,11 @@ public final class Host {
 		idle();
 		grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 		idle();
+	}
+
+	/** The label that a grid cell shows. */
+	public static String label(GridView grid, int position) {
+		return ((TextView) grid.getChildAt(position).findViewById(R.id.grid_item_label)).getText().toString();
 	}
 
 	/** Empties the phone's external storage. */

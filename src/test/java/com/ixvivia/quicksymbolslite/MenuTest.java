@@ -29,10 +29,6 @@ public class MenuTest {
 		return home.findViewById(id);
 	}
 
-	private String label(GridView grid, int position) {
-		return ((TextView) grid.getChildAt(position).findViewById(R.id.grid_item_label)).getText().toString();
-	}
-
 	private int shown(int id) {
 		return home.findViewById(id).getVisibility();
 	}
@@ -56,7 +52,7 @@ public class MenuTest {
 		GridView menu = grid(R.id.words1);
 		assertEquals(View.VISIBLE, menu.getVisibility());
 		for (int i = 0; i < GridWords.Menu1.length; i++) {
-			assertEquals(GridWords.Menu1[i], label(menu, i));
+			assertEquals(GridWords.Menu1[i], Host.label(menu, i));
 		}
 
 		Host.touch(menu, 1);
@@ -68,7 +64,7 @@ public class MenuTest {
 		assertEquals(View.GONE, menu.getVisibility());
 		int[] messages = {R.string.editstart, R.string.editsymbols, R.string.editphotos, R.string.editcats};
 		for (int i = 0; i < messages.length; i++) {
-			assertEquals(GridWords.Menu2[i], label(settings, i));
+			assertEquals(GridWords.Menu2[i], Host.label(settings, i));
 			Host.touch(settings, i);
 			assertOptionBox(messages[i]);
 		}

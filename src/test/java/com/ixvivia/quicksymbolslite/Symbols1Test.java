@@ -51,10 +51,6 @@ public class Symbols1Test {
 		return symbols.findViewById(id);
 	}
 
-	private String label(GridView grid, int position) {
-		return ((TextView) grid.getChildAt(position).findViewById(R.id.grid_item_label)).getText().toString();
-	}
-
 	private String spoken() {
 		return shadowOf(symbols.tts).getLastSpokenText();
 	}
@@ -63,6 +59,12 @@ public class Symbols1Test {
 	private static void addFiles(String folder, String... names) throws Exception {
 		for (String name : names) {
 			assertTrue(new File(Host.SYMBOLS, folder + "/" + name + ".png").createNewFile());
+		}
+	}
+
+	private static void addTwentyCategories() throws Exception {
+		for (int i = 0; i < 20; i++) {
+			addFiles("categories", String.format("c%02d", i));
 		}
 	}
 
@@ -81,16 +83,14 @@ public class Symbols1Test {
 
 	@Test
 	public void categoriesPageByTwentyAndACategoryWithNoFolderShowsTheReducedMessage() throws Exception {
-		for (int i = 0; i < 20; i++) {
-			addFiles("categories", String.format("c%02d", i));
-		}
+		addTwentyCategories();
 		communicate();
 		assertEquals(20, count(R.id.subjects));
 		assertEquals(View.VISIBLE, symbols.findViewById(R.id.down).getVisibility());
 
 		click(R.id.down);
 		assertEquals(5, count(R.id.subjects));
-		assertEquals("places", label(grid(R.id.subjects), 4));
+		assertEquals("places", Host.label(grid(R.id.subjects), 4));
 		click(R.id.down);
 		assertEquals(5, count(R.id.subjects));
 
@@ -101,15 +101,13 @@ public class Symbols1Test {
 
 		click(R.id.up);
 		assertEquals(20, count(R.id.subjects));
-		assertEquals("animals", label(grid(R.id.subjects), 0));
+		assertEquals("animals", Host.label(grid(R.id.subjects), 0));
 	}
 
 	@Test
 	@Config(qualifiers = "xhdpi")
 	public void at320DpiPagesHoldSixteenCategoriesAndTwelveSymbols() throws Exception {
-		for (int i = 0; i < 20; i++) {
-			addFiles("categories", String.format("c%02d", i));
-		}
+		addTwentyCategories();
 		addFiles("animals", "a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9");
 		communicate();
 		assertEquals(16, count(R.id.subjects));
@@ -139,7 +137,7 @@ public class Symbols1Test {
 		click(R.id.back);
 		Host.touch(grid(R.id.subjects), 2);
 		assertEquals(10, count(R.id.words));
-		assertEquals("zero\n\r", label(grid(R.id.words), 0));
+		assertEquals("zero\n\r", Host.label(grid(R.id.words), 0));
 		assertEquals("nine\n\r", grid(R.id.words).getAdapter().getView(9, null, grid(R.id.words))
 				.<TextView>findViewById(R.id.grid_item_label).getText().toString());
 	}
@@ -149,7 +147,7 @@ public class Symbols1Test {
 		addFiles("food", "ice cream_2");
 		communicate();
 		Host.touch(grid(R.id.subjects), 1);
-		assertEquals("ice cream\n\r", label(grid(R.id.words), 2));
+		assertEquals("ice cream\n\r", Host.label(grid(R.id.words), 2));
 
 		Host.touch(grid(R.id.words), 2);
 		assertEquals("ice cream, ", symbols.ds.getDisplayText());
@@ -168,8 +166,8 @@ public class Symbols1Test {
 		GridView start = grid(R.id.startwords);
 		assertEquals(View.VISIBLE, start.getVisibility());
 		assertEquals(View.GONE, grid(R.id.subjects).getVisibility());
-		assertEquals("I like", label(start, 0));
-		assertEquals("Please", label(start, 3));
+		assertEquals("I like", Host.label(start, 0));
+		assertEquals("Please", Host.label(start, 3));
 		int[] colours = new int[4];
 		for (int i = 0; i < 4; i++) {
 			colours[i] = ((ColorDrawable) start.getChildAt(i).getBackground()).getColor();
