@@ -268,7 +268,7 @@ public class Symbols1 extends Activity implements TextToSpeech.OnInitListener
 	{
     public void onClick(View v)
     	{
-    	if (ds.getDisplayText() == null)
+    	if (ds.getDisplayText().length() == 0)
 			speak("No text",1,3);
 			else
 				speakDisplay();

@@ -233,7 +233,7 @@ public class Symbols1Test {
 	}
 
 	@Test
-	public void deleteRemovesTheLastSymbolAndNewTextClearsThemOrSaysThereIsNone() {
+	public void deleteRemovesTheLastSymbolAndNewTextClearsThemOrSaysThereIsNoneAndSoDoesSpeak() {
 		communicate();
 		click(R.id.delete);
 		assertEquals("nothing to delete ", spoken());
@@ -250,6 +250,8 @@ public class Symbols1Test {
 		assertEquals("New text", spoken());
 		assertEquals("", symbols.ds.getDisplayText());
 		assertEquals(null, symbols.ds.getWindowText());
+		click(R.id.speak);
+		assertEquals("No text", spoken());
 	}
 
 	@Test
