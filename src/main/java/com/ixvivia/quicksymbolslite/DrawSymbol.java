@@ -24,8 +24,8 @@ public class DrawSymbol extends View {
 	String iconText = "";
 	public int startDS = 0, endDS = 0;
 	/**
-	 * Both window arrays hold 20 slots and dispCount indexes them, so a fitted window must never
-	 * exceed 20 symbols.
+	 * Both window arrays hold 20 slots and dispCount indexes them, so every fitting walk stops at
+	 * 20 symbols, however wide the view.
 	 */
 	public Bitmap[] dispImage = new Bitmap[20];
 	public String[] dispTitle = new String[20];
@@ -83,7 +83,8 @@ public class DrawSymbol extends View {
 			// Each slot is the title width (at least 70) plus a 10 gap, starting at x=20 and kept
 			// below getWidth()-30. With a width of 480 and 70-wide titles, the ends are 100, 180,
 			// 260, 340 and 420; a sixth would reach 500, so five fit.
-			if ((lastTxtEnd + txtWidth + 10) < (getWidth() - 30)) {
+			if ((lastTxtEnd + txtWidth + 10) < (getWidth() - 30)
+					&& bannerIndex - k <= dispImage.length) {
 				lastTxtEnd = lastTxtEnd + txtWidth + 10;
 			} else {
 				startDS = k + 1;
@@ -114,7 +115,7 @@ public class DrawSymbol extends View {
 			if (fw < 70)
 				fw = 70;
 			txtWidth = (int) fw;
-			if ((lastTxtEnd + txtWidth + 10) < (getWidth() - 30)) {
+			if ((lastTxtEnd + txtWidth + 10) < (getWidth() - 30) && i < dispImage.length) {
 				lastTxtEnd = lastTxtEnd + txtWidth + 10;
 			} else {
 				endDS = i;
@@ -145,7 +146,8 @@ public class DrawSymbol extends View {
 					if (fw < 70)
 						fw = 70;
 					txtWidth = (int) fw;
-					if ((lastTxtEnd + txtWidth + 10) < (getWidth() - 30)) {
+					if ((lastTxtEnd + txtWidth + 10) < (getWidth() - 30)
+							&& bannerIndex - k < dispImage.length) {
 						lastTxtEnd = lastTxtEnd + txtWidth + 10;
 					} else {
 						startDS = k + 1;
@@ -185,7 +187,8 @@ public class DrawSymbol extends View {
 			if (fw < 70)
 				fw = 70;
 			txtWidth = (int) fw;
-			if ((lastTxtEnd + txtWidth + 10) < (getWidth() - 30)) {
+			if ((lastTxtEnd + txtWidth + 10) < (getWidth() - 30)
+					&& allDispCount - k <= dispImage.length) {
 				lastTxtEnd = lastTxtEnd + txtWidth + 10;
 			} else {
 				startDS = k + 1;

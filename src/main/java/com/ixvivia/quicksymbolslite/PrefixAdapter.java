@@ -43,57 +43,54 @@ public class PrefixAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View gridView = convertView;
-
-		// Content is set only on newly inflated rows; a recycled convertView is returned as it is.
-		if (gridView == null) {
-			LayoutInflater inflater = (LayoutInflater) mContext
-					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			gridView = inflater.inflate(R.layout.prefrow3, null);
-			String varl = startName[position];
-			int pos = varl.indexOf("_");
-			int last = varl.length();
-			// The selected row uses prefrow4 whatever its prefix.
-			if (selectItem == position) {
-				gridView = inflater.inflate(R.layout.prefrow4,
-						null);
-			} else {
-				// A name like "2_Food" picks prefrow2 from its first character and shows "Food";
-				// digits other than 1-3 keep prefrow3. With an underscore present, the first
-				// character must be a digit, or parseInt throws.
-				if (pos != -1) {
-					String number = startName[position].substring(0, 1);
-					int value = Integer.parseInt(number);
-					switch (value) {
-					case 1:
-						gridView = inflater.inflate(R.layout.prefrow1,
-								null);
-						break;
-					case 2:
-						gridView = inflater.inflate(R.layout.prefrow2,
-								null);
-						break;
-					case 3:
-						gridView = inflater.inflate(R.layout.prefrow3,
-								null);
-						break;
-					default:
-					}
+		// Every row is inflated and filled anew: its layout and content depend on its position, so
+		// a recycled convertView, made for another position, is not reused.
+		LayoutInflater inflater = (LayoutInflater) mContext
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View gridView = inflater.inflate(R.layout.prefrow3, null);
+		String varl = startName[position];
+		int pos = varl.indexOf("_");
+		int last = varl.length();
+		// The selected row uses prefrow4 whatever its prefix.
+		if (selectItem == position) {
+			gridView = inflater.inflate(R.layout.prefrow4,
+					null);
+		} else {
+			// A name like "2_Food" picks prefrow2 from its first character and shows "Food";
+			// digits other than 1-3 keep prefrow3. With an underscore present, the first
+			// character must be a digit, or parseInt throws.
+			if (pos != -1) {
+				String number = startName[position].substring(0, 1);
+				int value = Integer.parseInt(number);
+				switch (value) {
+				case 1:
+					gridView = inflater.inflate(R.layout.prefrow1,
+							null);
+					break;
+				case 2:
+					gridView = inflater.inflate(R.layout.prefrow2,
+							null);
+					break;
+				case 3:
+					gridView = inflater.inflate(R.layout.prefrow3,
+							null);
+					break;
+				default:
 				}
 			}
-			String build;
-			if (pos != -1) {
-				build = startName[position].substring((pos + 1), last);
-			} else {
-				build = startName[position];
-			}
-			TextView textView = (TextView) gridView
-					.findViewById(R.id.grid_item_label);
-			textView.setText(build);
-			ImageView imageView = (ImageView) gridView
-					.findViewById(R.id.grid_item_image);
-			imageView.setImageBitmap(startImage[position]);
 		}
+		String build;
+		if (pos != -1) {
+			build = startName[position].substring((pos + 1), last);
+		} else {
+			build = startName[position];
+		}
+		TextView textView = (TextView) gridView
+				.findViewById(R.id.grid_item_label);
+		textView.setText(build);
+		ImageView imageView = (ImageView) gridView
+				.findViewById(R.id.grid_item_image);
+		imageView.setImageBitmap(startImage[position]);
 
 		return gridView;
 	}

@@ -33,6 +33,7 @@ import java.io.OutputStream;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitListener {
 
@@ -276,23 +277,20 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
 	    	
 			LayoutInflater inflater = getLayoutInflater();
 		
-			if (convertView == null) {
-	       
-				// The last cell uses the mainrow5 layout. A layout and label are chosen only when
-				// a new view is inflated.
-				if (position == GridWords.Menu2.length - 1) {
-					convertView = inflater.inflate(R.layout.mainrow5, null);
-				}
-				else
-				{
-					convertView = inflater.inflate(R.layout.mainrow6, null);
-				}
-	        
-	        
-				TextView v = (TextView) convertView
-	    				.findViewById(R.id.grid_item_label);
-				v.setText(GridWords.Menu2 [position]);
+			// The last cell uses the mainrow5 layout. Every cell is inflated anew, so a recycled
+			// convertView made for another position is not reused.
+			if (position == GridWords.Menu2.length - 1) {
+				convertView = inflater.inflate(R.layout.mainrow5, null);
 			}
+			else
+			{
+				convertView = inflater.inflate(R.layout.mainrow6, null);
+			}
+        
+        
+			TextView v = (TextView) convertView
+    				.findViewById(R.id.grid_item_label);
+			v.setText(GridWords.Menu2 [position]);
 	    	return convertView;
 			
         }
@@ -321,26 +319,24 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
 	    	
 			LayoutInflater inflater = getLayoutInflater();
 		
-			if (convertView == null) {
-	       
-				// The last cell uses mainrow5, cell 1 uses mainrow6, and the rest use mainrow1.
-				if (position == GridWords.Menu1.length - 1) {
-					convertView = inflater.inflate(R.layout.mainrow5, null);
-				}
-				else if (position == 1)
-				{
-					convertView = inflater.inflate(R.layout.mainrow6, null);
-				}
-				else
-				{
-					convertView = inflater.inflate(R.layout.mainrow1, null);
-				}
-	        
-	        
-				TextView v = (TextView) convertView
-	    				.findViewById(R.id.grid_item_label);
-				v.setText(GridWords.Menu1 [position]);
+			// The last cell uses mainrow5, cell 1 uses mainrow6, and the rest use mainrow1. Every
+			// cell is inflated anew, as in ImageAdapter1.
+			if (position == GridWords.Menu1.length - 1) {
+				convertView = inflater.inflate(R.layout.mainrow5, null);
 			}
+			else if (position == 1)
+			{
+				convertView = inflater.inflate(R.layout.mainrow6, null);
+			}
+			else
+			{
+				convertView = inflater.inflate(R.layout.mainrow1, null);
+			}
+        
+        
+			TextView v = (TextView) convertView
+    				.findViewById(R.id.grid_item_label);
+			v.setText(GridWords.Menu1 [position]);
 	    	return convertView;
 			
         }
@@ -495,7 +491,8 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
             //Set datavers set to latest version.
             speak("Unzipping file for Data, Please wait",2,1);
 
-			copyFileFromAssets();
+			// A failed copy leaves the data version as it was and starts no unzip.
+			if (!copyFileFromAssets()) return;
 
             SharedPreferences updates = getSharedPreferences(UPDATES, MODE_PRIVATE);
             SharedPreferences.Editor editor = updates.edit();
@@ -520,19 +517,18 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
 
         //Installing voice data
         if (requestCode == VOICE_DATA_CHECK) {
-            ArrayList<String> avail = data.getStringArrayListExtra(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES);
-            if (avail.isEmpty())
+            ArrayList<String> avail = data == null ? null : data.getStringArrayListExtra(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES);
+            if (avail == null || avail.isEmpty())
             {
                 //get voice data.
                 Intent installIntent = new Intent();
                 installIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
                 startActivity(installIntent);
             }
-            else
-            {
-                //All's good, so initialize the TTs
-                tts = new TextToSpeech(this, this);
-            }
+            // The engine is made with or without voice data, so speak never meets a null tts; the
+            // one made by an earlier check is shut down first.
+            if (tts != null) tts.shutdown();
+            tts = new TextToSpeech(this, this);
             
         }
 		
@@ -583,26 +579,26 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
 	}
 
 /**
- * Both versions are parsed with the default-locale NumberFormat and cut to whole numbers. So data
- * "0" and app "3" gives 1, but "2.5" against "2.9" gives 2 against 2, which is 0. A string that
- * fails to parse counts as 0. Only a strictly greater app number returns 1.
+ * Both versions are parsed as decimal numbers with a dot, whatever the locale. So data "0" and app
+ * "3" gives 1, and "2.5" against "2.9" gives 1 too. A string that fails to parse counts as 0. Only
+ * a strictly greater app number returns 1.
  */
 public int checkVersions(String dataversion, String appversion) { // check to see if an upgrade is needed.
 	
-long sd = 0;
-long st = 0;
+double sd = 0;
+double st = 0;
 int appUp = 0;
 
 
-	NumberFormat nf = NumberFormat.getInstance();
+	NumberFormat nf = NumberFormat.getInstance(Locale.US);
 
 	try {
-		sd = nf.parse(dataversion).longValue();
+		sd = nf.parse(dataversion).doubleValue();
 	} catch (ParseException e1) {
 		e1.printStackTrace();
 	}
 	try {
-		st = nf.parse(appversion).longValue();
+		st = nf.parse(appversion).doubleValue();
 	} catch (ParseException e2) {
 		e2.printStackTrace();
 	}
@@ -792,7 +788,7 @@ public void exitProg()
 }
 
 /**
- * Returns true only when Portset already existed and Symbol_Group_Lite is present inside it.
+ * Returns true only when Portset already existed and Symbol_Group_Lite holds files.
  * Missing folders are created on the way, so a first call gives false and leaves both folders in
  * place.
  */
@@ -832,8 +828,8 @@ public boolean checkSGFolder()//checks the symbol groups
 	        }
         }
 
-        //now do the listed files check on the root folder
-		File file[] = sgfolder.listFiles();
+        //now do the listed files check on the symbols folder
+		File file[] = sgfile.listFiles();
 
 	        if (file.length == 0)
 	        {
@@ -863,28 +859,22 @@ public void mStartSymbols1(){
 		startActivityForResult(i, MESSAGE_NOTICE);		
 	}
 
-	private void copyFileFromAssets() {
+	private boolean copyFileFromAssets() {
 
 		AssetManager assetManager = getAssets();
 
-		InputStream in;
-		OutputStream out;
-		try {
-
-			in = assetManager.open("symbolgrouplite.zip");
-			// The asset is copied into the Download folder. An IOException is swallowed, so the
-			// update steps that follow go on even if the copy failed.
-			String zippedFile = System.getenv("EXTERNAL_STORAGE")+ "/Download/symbolgrouplite.zip";
-			out = new FileOutputStream(zippedFile);
+		// The asset is copied into the Download folder; both streams close however the copy ends.
+		// An IOException returns false, so the update steps that follow are skipped.
+		String zippedFile = System.getenv("EXTERNAL_STORAGE")+ "/Download/symbolgrouplite.zip";
+		try (InputStream in = assetManager.open("symbolgrouplite.zip");
+				OutputStream out = new FileOutputStream(zippedFile)) {
 
 			copyFile(in, out);
-			in.close();
-			in = null;
 			out.flush();
-			out.close();
-			out = null;
+			return true;
 
 		} catch (IOException e) {
+			return false;
 		}
 	}
 

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -65,7 +66,8 @@ public class Symbols1 extends Activity implements TextToSpeech.OnInitListener
 	int symbolsLimit,startSubPos;
 	long move = 0,down=0,up;
 	int downFlag=0,prevPos=0;
-	int speakFlag=0,symbCount=0;
+	int speakFlag=0;
+	volatile int symbCount=0;
 	int commState=1,inputState=1;
 	int selectSub=1,prefixFlag=0;
 	
@@ -475,8 +477,8 @@ public void onStart()
 	super.onStart();
 	Intent checkIntent = new Intent();
 	checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
-	// The speech engine is only created in onActivityResult once voice data is confirmed. Until
-	// then tts is null, and every speak call requires it to be set.
+	// The speech engine is only created in onActivityResult, once the voice data check answers.
+	// Until then tts is null, and every speak call requires it to be set.
 	startActivityForResult(checkIntent, VOICE_DATA_CHECK);
 	// Runs on every onStart, so the built-up text is reset each time the activity becomes visible.
 	ds.InitiateArray();
@@ -487,14 +489,18 @@ protected void onActivityResult(int requestCode,int resultCode,Intent data)
 	{
 	if(requestCode == VOICE_DATA_CHECK)
 		{
-		if(data.getStringArrayListExtra(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES).isEmpty())
+		ArrayList<String> voices = data == null ? null : data.getStringArrayListExtra(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES);
+		if(voices == null || voices.isEmpty())
 			{
 		    Intent installIntent = new Intent();
 		    installIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
 		    startActivity(installIntent);
 			}
-		else
-			tts = new TextToSpeech(this,this);
+		// The engine is made with or without voice data, so no button meets a null tts; the one
+		// made by an earlier start is shut down first.
+		if(tts != null)
+			tts.shutdown();
+		tts = new TextToSpeech(this,this);
 		}
 	}
 
@@ -579,9 +585,9 @@ public void startCategory()
 
 public void speakDisplay()
 {
-	// A second press while speaking stops speech. Otherwise a worker thread queues one word at a
-	// time and waits for it to finish, so the banner, redrawn through ds.post on the UI thread,
-	// advances in step with the speech.
+	// A second press while speaking stops speech and ends the worker's loop. Otherwise a worker
+	// thread queues one word at a time and waits for it to finish, so the banner, redrawn through
+	// ds.post on the UI thread, advances in step with the speech.
 	if(!tts.isSpeaking())
 	{
 		symbCount = ds.getNumberOfWords();
@@ -615,7 +621,10 @@ public void speakDisplay()
 	t.start();
 	}
 else
+	{
+	symbCount = 0;
 	tts.stop();
+	}
 }
 
 public void speakDisplayText()
@@ -654,7 +663,10 @@ public void speakDisplayText()
 	t.start();
 	}
 else
+	{
+	symbCount = 0;
 	tts.stop();
+	}
 
 }
 
@@ -905,13 +917,13 @@ public void loadCategories(int startPos)
 	String word;
 	
 	    // Prefix file names carry the spoken word after the first underscore. For example,
-	    // "a_hello" gives "hello".
+	    // "a_hello" gives "hello"; a name with none is the word itself, as PrefixAdapter shows it.
 	    num = prefixNames[position].length();
 	    k = prefixNames[position].indexOf("_");
 	    if(k != -1)
 	    	word = prefixNames[position].substring(k+1,num);
 	    else
-	    	word = null;
+	    	word = prefixNames[position];
 	    
 		// Touching the same start word twice in a row does not add it again.
 		if (!word.equals(prevSymbol))
@@ -1007,7 +1019,8 @@ public int readFolderNames()
 	
 	File directory = new File(path);
 	File[] files = directory.listFiles();
-    i = files.length;
+    // A missing or unreadable folder lists nothing.
+    i = files == null ? 0 : files.length;
 	
 	folderNames = new String[i];
     j = 0;
@@ -1027,9 +1040,9 @@ public int readSymbolsFolder(String folderName)
 
 	File directory = new File(path);
 	File[] files = directory.listFiles();
-    // An empty folder returns 0 and leaves symbolNames, symbols and symbolsCount from the previous
-    // read in place.
-    i = files.length;
+    // An empty or missing folder returns 0 and leaves symbolNames, symbols and symbolsCount from
+    // the previous read in place.
+    i = files == null ? 0 : files.length;
 	if(i == 0)
 		return 0;
 	String[] tempNames = new String[i];
@@ -1066,9 +1079,9 @@ public int readPrefixFolder()
 
 	File directory = new File(path);
 	File[] files = directory.listFiles();
-    // Same rules as readSymbolsFolder: an empty folder returns 0 and keeps the previous prefix
-    // arrays and prefixCount.
-    i = files.length;
+    // Same rules as readSymbolsFolder: an empty or missing folder returns 0 and keeps the previous
+    // prefix arrays and prefixCount.
+    i = files == null ? 0 : files.length;
 	if(i == 0)
 		return 0;
 	String[] tempNames = new String[i];
@@ -1115,32 +1128,26 @@ public class ImageAdapter2 extends BaseAdapter
         View grid;
         LayoutInflater inflater = getLayoutInflater();
     	
-        // Views are only filled when newly inflated; a recycled view is returned as it is.
-        if (convertView == null) 
-        {
-            grid = new View(context);
-            
-            // Categories with no matching folder use their own row layout and never show the
-            // highlight.
-            if (catData[position] == 0)
-            	grid = inflater.inflate(R.layout.symrow4,null);
-            else
-            {
-	            if (setListItem == position)
-	            	grid = inflater.inflate(R.layout.symrow3, null);
-	            else
-	            	grid = inflater.inflate(R.layout.symrow1, null);
-            } 
-        	    
-	       	TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
-	       	textView.setText(dispSubNames[position]);
-	       	ImageView imageView = (ImageView)grid.findViewById(R.id.grid_item_image);
-	       	imageView.setImageBitmap(dispSubImages[position]);
-       	}
+        // Every cell is inflated and filled anew: its layout and content depend on its position,
+        // so a recycled convertView, made for another position, is not reused.
+        grid = new View(context);
+        
+        // Categories with no matching folder use their own row layout and never show the
+        // highlight.
+        if (catData[position] == 0)
+        	grid = inflater.inflate(R.layout.symrow4,null);
         else
-       	{
-       	grid = (View) convertView;
-      	}
+        {
+            if (setListItem == position)
+            	grid = inflater.inflate(R.layout.symrow3, null);
+            else
+            	grid = inflater.inflate(R.layout.symrow1, null);
+        } 
+    	    
+       	TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
+       	textView.setText(dispSubNames[position]);
+       	ImageView imageView = (ImageView)grid.findViewById(R.id.grid_item_image);
+       	imageView.setImageBitmap(dispSubImages[position]);
         return (grid);
     }
 		
@@ -1186,44 +1193,38 @@ public class ImageAdapter3 extends BaseAdapter
         View grid;
         LayoutInflater inflater = getLayoutInflater();
     	
-        if (convertView == null) 
-        {
-            grid = new View(context);
-            if (setListItem == position)
-            	grid = inflater.inflate(R.layout.symrow3, null);
-            else
-            	grid = inflater.inflate(R.layout.symrow1, null);
-        	    
-	       	TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
-	       	// Only text before the first underscore is shown, matching what symbolSelect speaks.
-	       	int k = displayNames[position].indexOf("_");
-	       	String byesub,finaltext;
-	       	if(k != -1)
-	       		byesub = displayNames[position].substring(0,k);
-	       	else
-	       		byesub = displayNames[position];
-	       	int h = byesub.length();
-	       	// Labels over 12 characters split at the first space, or after character 10 when there
-	       	// is none. For example, "fire engine" becomes "fire" and "engine". Shorter labels get
-	       	// a trailing line break so every cell has two lines.
-	       	if(h > 12)
-	       		{
-	       		int g = byesub.indexOf(" ");
-	       		if(g != -1)
-	       			finaltext = byesub.substring(0,g) + "\n\r" + byesub.substring(g+1,h);
-	       		else
-	       			finaltext = byesub.substring(0,10) + "\n\r" + byesub.substring(10,h);
-	       		}
-	       	else
-	       		finaltext = byesub + "\n\r";
-	       	textView.setText(finaltext);
-	       	ImageView imageView = (ImageView)grid.findViewById(R.id.grid_item_image);
-	       	imageView.setImageBitmap(displayImages[position]);
-       	}
+        // As in ImageAdapter2, every cell is inflated and filled anew.
+        grid = new View(context);
+        if (setListItem == position)
+        	grid = inflater.inflate(R.layout.symrow3, null);
         else
-       	{
-       	grid = (View) convertView;
-      	}
+        	grid = inflater.inflate(R.layout.symrow1, null);
+    	    
+       	TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
+       	// Only text before the first underscore is shown, matching what symbolSelect speaks.
+       	int k = displayNames[position].indexOf("_");
+       	String byesub,finaltext;
+       	if(k != -1)
+       		byesub = displayNames[position].substring(0,k);
+       	else
+       		byesub = displayNames[position];
+       	int h = byesub.length();
+       	// Labels over 12 characters split at the first space, or after character 10 when there
+       	// is none. For example, "fire engine" becomes "fire" and "engine". Shorter labels get
+       	// a trailing line break so every cell has two lines.
+       	if(h > 12)
+       		{
+       		int g = byesub.indexOf(" ");
+       		if(g != -1)
+       			finaltext = byesub.substring(0,g) + "\n\r" + byesub.substring(g+1,h);
+       		else
+       			finaltext = byesub.substring(0,10) + "\n\r" + byesub.substring(10,h);
+       		}
+       	else
+       		finaltext = byesub + "\n\r";
+       	textView.setText(finaltext);
+       	ImageView imageView = (ImageView)grid.findViewById(R.id.grid_item_image);
+       	imageView.setImageBitmap(displayImages[position]);
         return (grid);
     }
 		

@@ -96,11 +96,11 @@ public class UpdateNotice extends Activity {
 
         @Override // android.os.AsyncTask
         protected Integer doInBackground(Void... params) {
-            try {
-                ZipFile zipFile = new ZipFile(this._zipFile);
+            // The archive and its streams close however the loop ends.
+            try (ZipFile zipFile = new ZipFile(this._zipFile);
+                 InputStream fis = new FileInputStream(this._zipFile);
+                 ZipInputStream zis = new ZipInputStream(fis)) {
                 UpdateNotice.this.progressBar.setMax(zipFile.size());
-                InputStream fis = new FileInputStream(this._zipFile);
-                ZipInputStream zis = new ZipInputStream(fis);
                 while (true) {
                     ZipEntry ze = zis.getNextEntry();
                     if (ze == null) {
@@ -128,10 +128,13 @@ public class UpdateNotice extends Activity {
                             // Writes only when the canonical target stays under _location, so
                             // names containing ".." cannot land outside it.
                             if (_isInsideLocation(outFile)) {
-                                FileOutputStream fout = new FileOutputStream(outFile);
-                                UpdateNotice.streamCopy(zis, fout);
+                                // An archive need not list its folders, so the entry's own
+                                // folder is made here.
+                                _dirChecker(pathCat);
+                                try (FileOutputStream fout = new FileOutputStream(outFile)) {
+                                    UpdateNotice.streamCopy(zis, fout);
+                                }
                                 zis.closeEntry();
-                                fout.close();
                             }
                         }
                         // Only entries under a subfolder are counted, while the bar maximum is
@@ -141,12 +144,11 @@ public class UpdateNotice extends Activity {
                         publishProgress(Integer.valueOf(i));
                     }
                 }
-                zis.close();
-                zipFile.close();
-                onPostExecute(new Integer[0]);
             } catch (Exception e) {
+                // On any exception the loop ends and null is returned, so onPostExecute answers
+                // RESULT_CANCELED.
+                return null;
             }
-            // On any exception the loop ends and the count reached so far is returned.
             return Integer.valueOf(this.per);
         }
 
@@ -156,13 +158,21 @@ public class UpdateNotice extends Activity {
         }
 
         /**
-         * Rebuilds the same zip path as onCreate, deletes the archive and finishes the activity.
+         * Runs on the UI thread once doInBackground returns: rebuilds the same zip path as onCreate,
+         * deletes the archive and finishes the activity, with RESULT_CANCELED when the extraction
+         * failed.
          */
-        protected void onPostExecute(Integer... result) {
+        @Override // android.os.AsyncTask
+        protected void onPostExecute(Integer result) {
             String sdCard = System.getenv("EXTERNAL_STORAGE");
             String zipFile = sdCard + "/Download/" + UpdateNotice.this.zipFileName + ".zip";
             new File(zipFile).delete();
-            UpdateNotice.this.exitProg();
+            if (result == null) {
+                UpdateNotice.this.setResult(RESULT_CANCELED);
+                UpdateNotice.this.finish();
+            } else {
+                UpdateNotice.this.exitProg();
+            }
         }
 
         private boolean _isInsideLocation(File f) throws IOException {

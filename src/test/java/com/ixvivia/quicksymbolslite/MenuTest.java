@@ -54,6 +54,8 @@ public class MenuTest {
 		for (int i = 0; i < GridWords.Menu1.length; i++) {
 			assertEquals(GridWords.Menu1[i], Host.label(menu, i));
 		}
+		assertEquals(GridWords.Menu1[0], menu.getAdapter().getView(0, menu.getChildAt(1), menu)
+				.<TextView>findViewById(R.id.grid_item_label).getText().toString());
 
 		Host.touch(menu, 1);
 		assertOptionBox(R.string.editspeech);

@@ -6,19 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import java.io.File;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1, 2 and 6: the symbol set is installed on first launch and on a data upgrade. */
+/**
+ * Jobs 1, 2 and 6: the symbol set is installed on first launch, on a data upgrade and after an
+ * install that could not finish; speech starts with or without voice data.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSymbolsLiteTest {
 
@@ -64,13 +71,53 @@ public class QuickSymbolsLiteTest {
 	}
 
 	@Test
-	public void onlyAWholeNumberNewerAppVersionAsksForAnUpgrade() {
+	public void anEmptySymbolFolderIsInstalledAgain() {
+		assertTrue(Host.SYMBOLS.mkdirs());
+		RuntimeEnvironment.getApplication().getSharedPreferences(QuickSymbolsLite.UPDATES, Context.MODE_PRIVATE)
+				.edit().putString(QuickSymbolsLite.DATA_VERS, "1.0").commit();
+
+		QuickSymbolsLite home = Host.launch();
+		assertTrue(new File(Host.SYMBOLS, "animals/cat.png").isFile());
+		assertEquals(View.VISIBLE, home.findViewById(R.id.start).getVisibility());
+	}
+
+	@Test
+	public void aFailedCopyRecordsNoDataVersionAndStartsNoUnzip() throws Exception {
+		assertTrue(new File(Host.STORAGE, "Download").createNewFile());
+
+		QuickSymbolsLite home = Host.launch();
+		assertEquals("0", dataVersion(home));
+		assertNull(shadowOf(home).getNextStartedActivityForResult());
+		assertEquals(View.GONE, home.findViewById(R.id.start).getVisibility());
+	}
+
+	@Test
+	public void aNewerAppVersionAsksForAnUpgradeInAnyLocale() {
 		QuickSymbolsLite home = Robolectric.buildActivity(QuickSymbolsLite.class).create().get();
 		assertEquals(1, home.checkVersions("0", "1.0"));
 		assertEquals(0, home.checkVersions("1.0", "1.0"));
-		assertEquals(0, home.checkVersions("2.5", "2.9"));
+		assertEquals(1, home.checkVersions("2.5", "2.9"));
 		assertEquals(0, home.checkVersions("3", "2"));
 		assertEquals(1, home.checkVersions("none", "1"));
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(1, home.checkVersions("1.9", "2"));
+		} finally {
+			Locale.setDefault(before);
+		}
+	}
+
+	@Test
+	public void withNoVoiceDataTheInstallIsAskedForAndTheButtonsStillSpeak() {
+		QuickSymbolsLite home = Robolectric.buildActivity(QuickSymbolsLite.class).setup().get();
+		shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent,
+				Activity.RESULT_CANCELED, null);
+		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA,
+				shadowOf(home).getNextStartedActivity().getAction());
+
+		home.findViewById(R.id.menu).performClick();
+		assertEquals("Menu", shadowOf(home.tts).getLastSpokenText());
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -138,7 +139,8 @@ public class Symbols1Test {
 		Host.touch(grid(R.id.subjects), 2);
 		assertEquals(10, count(R.id.words));
 		assertEquals("zero\n\r", Host.label(grid(R.id.words), 0));
-		assertEquals("nine\n\r", grid(R.id.words).getAdapter().getView(9, null, grid(R.id.words))
+		GridView words = grid(R.id.words);
+		assertEquals("nine\n\r", words.getAdapter().getView(9, words.getChildAt(0), words)
 				.<TextView>findViewById(R.id.grid_item_label).getText().toString());
 	}
 
@@ -160,7 +162,8 @@ public class Symbols1Test {
 	}
 
 	@Test
-	public void startWordsAddTheWordsAfterTheUnderscore() {
+	public void startWordsAddTheWordsAfterTheUnderscore() throws Exception {
+		addFiles("start word", "Hello");
 		communicate();
 		click(R.id.start);
 		GridView start = grid(R.id.startwords);
@@ -175,12 +178,20 @@ public class Symbols1Test {
 		assertEquals(colours[0], colours[1]);
 		assertNotEquals(colours[1], colours[2]);
 		assertNotEquals(colours[2], colours[3]);
+		View recycled = symbols.pAdapter.getView(1, start.getChildAt(3), start);
+		assertEquals("I want", recycled.<TextView>findViewById(R.id.grid_item_label).getText().toString());
+		assertEquals(colours[0], ((ColorDrawable) recycled.getBackground()).getColor());
 
 		Host.touch(start, 1);
 		assertEquals("I want, ", symbols.ds.getDisplayText());
 		assertEquals("I want", spoken());
 		assertEquals(View.GONE, start.getVisibility());
 		assertEquals(View.VISIBLE, grid(R.id.subjects).getVisibility());
+
+		click(R.id.start);
+		Host.touch(start, 4);
+		assertEquals("I want, Hello, ", symbols.ds.getDisplayText());
+		assertEquals("Hello", spoken());
 	}
 
 	/**
@@ -271,9 +282,57 @@ public class Symbols1Test {
 		click(R.id.back);
 		assertEquals(Activity.RESULT_OK, shadowOf(symbols).getResultCode());
 		assertTrue(shadowOf(symbols.tts).isShutdown());
+		TextToSpeech first = home.tts;
 		Host.handBack(home, symbols);
 		Host.startSpeech(home);
+		assertTrue(shadowOf(first).isShutdown());
 		assertEquals(View.VISIBLE, home.findViewById(R.id.start).getVisibility());
 		assertNull(shadowOf(home).getNextStartedActivityForResult());
+	}
+
+	@Test
+	@Config(qualifiers = "w2000dp")
+	public void aWideStripShowsNoMoreThanTwentySymbols() {
+		communicate();
+		DrawSymbol strip = symbols.ds;
+		for (int i = 0; i < 24; i++) {
+			strip.setupArray(null, "w" + i);
+		}
+		strip.loadDisplay();
+		assertEquals(20, strip.dispCount);
+		assertEquals("w23", strip.dispTitle[19]);
+		strip.initiateOffset();
+		for (int i = 0; i < 24; i++) {
+			strip.loadBanner2();
+			assertEquals("w" + i, strip.dispTitle[strip.selectedWord]);
+		}
+		strip.initiateOffset();
+		for (int i = 0; i < 24; i++) {
+			strip.loadBanner();
+			assertEquals("w" + i, strip.dispTitle[strip.selectedWord]);
+		}
+		assertEquals("w4", strip.dispTitle[0]);
+	}
+
+	@Test
+	public void withNoVoiceDataTheInstallIsAskedForAndTheButtonsStillSpeak() {
+		home.findViewById(R.id.start).performClick();
+		symbols = Host.start(home, Symbols1.class);
+		shadowOf(symbols).receiveResult(shadowOf(symbols).getNextStartedActivityForResult().intent,
+				Activity.RESULT_CANCELED, null);
+		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA,
+				shadowOf(symbols).getNextStartedActivity().getAction());
+
+		click(R.id.delete);
+		assertEquals("nothing to delete ", spoken());
+	}
+
+	@Test
+	public void aMissingSymbolFolderShowsNoCategoriesAndNoStartWords() {
+		assertTrue(QuickSymbolsLite.deleteSymbolsDir(Host.SYMBOLS));
+		communicate();
+		assertEquals(0, count(R.id.subjects));
+		click(R.id.start);
+		assertEquals(0, count(R.id.startwords));
 	}
 }
