@@ -228,7 +228,8 @@ public class Symbols1Test {
 		List<String> words = Arrays.asList("bird", "cat", "dog", "fish", "bird");
 
 		int before = spokenList().size();
-		click(R.id.speak);
+		// No idle here: the strip updates the speaking thread posts are run, and noted, one by one below.
+		symbols.findViewById(R.id.speak).performClick();
 		List<String> steps = waitForSpeech(before + 5);
 		assertEquals(words, spokenList().subList(before, before + 5));
 		assertEquals(Arrays.asList("bird of bird cat dog ", "cat of bird cat dog ", "dog of bird cat dog ",
