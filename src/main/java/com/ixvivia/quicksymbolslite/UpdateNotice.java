@@ -36,26 +36,26 @@ public class UpdateNotice extends Activity {
     String zipFile;
     String zipFileName;
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.result);
         this.AppName = getApplicationName(this);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        this.tv1 = (TextView) findViewById(R.id.updating);
-        this.tv2 = (TextView) findViewById(R.id.progress);
+        this.progressBar = findViewById(R.id.progressBar1);
+        this.tv1 = findViewById(R.id.updating);
+        this.tv2 = findViewById(R.id.progress);
         Intent intent = getIntent();
         this.zipFileName = intent.getStringExtra("zipname");
         this.destFolder = intent.getStringExtra("dest");
         // The "zipname" extra comes without the ".zip" suffix, and "dest" without a trailing
         // slash; e.g. "set1" and "Food" read Download/set1.zip and fill Download/Portset/Food/.
         String sdCard = System.getenv("EXTERNAL_STORAGE");
-        new UnZip(sdCard + "/Download/" + this.zipFileName + ".zip", sdCard + "/Download/Portset/" + this.destFolder + "/").execute(new Void[0]);
+        new UnZip(sdCard + "/Download/" + this.zipFileName + ".zip", sdCard + "/Download/Portset/" + this.destFolder + "/").execute();
     }
 
     public void exitProg() {
         Intent resultIntent = new Intent();
-        setResult(-1, resultIntent);
+        setResult(RESULT_OK, resultIntent);
         finish();
     }
 
@@ -94,7 +94,7 @@ public class UpdateNotice extends Activity {
             _dirChecker("");
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected Integer doInBackground(Void... params) {
             // The archive and its streams close however the loop ends.
             try (ZipFile zipFile = new ZipFile(this._zipFile);
@@ -123,8 +123,8 @@ public class UpdateNotice extends Activity {
                                 _dirChecker(pathCat);
                             }
                         } else {
-                            String override = fileName.substring(rl, fl);
-                            File outFile = new File(this._location + pathCat + "/" + override);
+                            String baseName = fileName.substring(rl, fl);
+                            File outFile = new File(this._location + pathCat + "/" + baseName);
                             // Writes only when the canonical target stays under _location, so
                             // names containing ".." cannot land outside it.
                             if (_isInsideLocation(outFile)) {
@@ -139,9 +139,8 @@ public class UpdateNotice extends Activity {
                         }
                         // Only entries under a subfolder are counted, while the bar maximum is
                         // every entry in the archive.
-                        int i = this.per + 1;
-                        this.per = i;
-                        publishProgress(Integer.valueOf(i));
+                        this.per++;
+                        publishProgress(this.per);
                     }
                 }
             } catch (Exception e) {
@@ -149,10 +148,10 @@ public class UpdateNotice extends Activity {
                 // RESULT_CANCELED.
                 return null;
             }
-            return Integer.valueOf(this.per);
+            return this.per;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onProgressUpdate(Integer... values) {
             UpdateNotice.this.progressBar.setProgress(this.per);
         }
@@ -162,7 +161,7 @@ public class UpdateNotice extends Activity {
          * deletes the archive and finishes the activity, with RESULT_CANCELED when the extraction
          * failed.
          */
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPostExecute(Integer result) {
             String sdCard = System.getenv("EXTERNAL_STORAGE");
             String zipFile = sdCard + "/Download/" + UpdateNotice.this.zipFileName + ".zip";
