@@ -59,7 +59,7 @@ public final class MainBinding implements ViewBinding {
         this.words1 = words1;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -77,25 +77,25 @@ public final class MainBinding implements ViewBinding {
      */
     public static MainBinding bind(View rootView) {
         int id = R.id.back;
-        Button back = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button back = ViewBindings.findChildViewById(rootView, id);
         if (back == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         int id2 = R.id.caption;
-        TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id2);
+        TextView caption = ViewBindings.findChildViewById(rootView, id2);
         if (caption == null) {
             String resourceName2 = rootView.getResources().getResourceName(id2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
         }
         int id3 = R.id.exit;
-        Button exit = (Button) ViewBindings.findChildViewById(rootView, id3);
+        Button exit = ViewBindings.findChildViewById(rootView, id3);
         if (exit == null) {
             String resourceName3 = rootView.getResources().getResourceName(id3);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
         }
         int id4 = R.id.instructions;
-        TextView instructions = (TextView) ViewBindings.findChildViewById(rootView, id4);
+        TextView instructions = ViewBindings.findChildViewById(rootView, id4);
         if (instructions == null) {
             String resourceName4 = rootView.getResources().getResourceName(id4);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
@@ -104,13 +104,13 @@ public final class MainBinding implements ViewBinding {
         // RelativeLayout or this cast throws.
         RelativeLayout mainLayout = (RelativeLayout) rootView;
         int id5 = R.id.menu;
-        Button menu = (Button) ViewBindings.findChildViewById(rootView, id5);
+        Button menu = ViewBindings.findChildViewById(rootView, id5);
         if (menu == null) {
             String resourceName5 = rootView.getResources().getResourceName(id5);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName5));
         }
         int id6 = R.id.name;
-        LinearLayout name = (LinearLayout) ViewBindings.findChildViewById(rootView, id6);
+        LinearLayout name = ViewBindings.findChildViewById(rootView, id6);
         if (name == null) {
             String resourceName6 = rootView.getResources().getResourceName(id6);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName6));
@@ -125,19 +125,19 @@ public final class MainBinding implements ViewBinding {
         // here.
         OptionsBinding binding_optionbox = OptionsBinding.bind(optionbox);
         int id8 = R.id.start;
-        Button start = (Button) ViewBindings.findChildViewById(rootView, id8);
+        Button start = ViewBindings.findChildViewById(rootView, id8);
         if (start == null) {
             String resourceName8 = rootView.getResources().getResourceName(id8);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName8));
         }
         int id9 = R.id.words;
-        GridView words = (GridView) ViewBindings.findChildViewById(rootView, id9);
+        GridView words = ViewBindings.findChildViewById(rootView, id9);
         if (words == null) {
             String resourceName9 = rootView.getResources().getResourceName(id9);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName9));
         }
         int id10 = R.id.words1;
-        GridView words1 = (GridView) ViewBindings.findChildViewById(rootView, id10);
+        GridView words1 = ViewBindings.findChildViewById(rootView, id10);
         if (words1 == null) {
             String resourceName10 = rootView.getResources().getResourceName(id10);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName10));

@@ -35,7 +35,7 @@ public final class Mainrow5Binding implements ViewBinding {
         this.gridItemLabel = gridItemLabel;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -50,7 +50,7 @@ public final class Mainrow5Binding implements ViewBinding {
      */
     public static Mainrow5Binding bind(View rootView) {
         int id = R.id.grid_item_label;
-        TextView gridItemLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView gridItemLabel = ViewBindings.findChildViewById(rootView, id);
         if (gridItemLabel == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -39,7 +39,7 @@ public final class OptionsBinding implements ViewBinding {
         this.optiontext = optiontext;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -54,13 +54,13 @@ public final class OptionsBinding implements ViewBinding {
      */
     public static OptionsBinding bind(View rootView) {
         int id = R.id.cancel;
-        Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button cancel = ViewBindings.findChildViewById(rootView, id);
         if (cancel == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         int id2 = R.id.optiontext;
-        TextView optiontext = (TextView) ViewBindings.findChildViewById(rootView, id2);
+        TextView optiontext = ViewBindings.findChildViewById(rootView, id2);
         if (optiontext == null) {
             String resourceName2 = rootView.getResources().getResourceName(id2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));

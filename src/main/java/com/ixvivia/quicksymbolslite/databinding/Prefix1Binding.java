@@ -39,7 +39,7 @@ public final class Prefix1Binding implements ViewBinding {
         this.gridItemLabel = gridItemLabel;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -56,14 +56,14 @@ public final class Prefix1Binding implements ViewBinding {
     public static Prefix1Binding bind(View rootView) {
         String resourceName;
         int id = R.id.grid_item_image;
-        ImageView gridItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView gridItemImage = ViewBindings.findChildViewById(rootView, id);
         if (gridItemImage == null) {
             resourceName = rootView.getResources().getResourceName(id);
             NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
             throw nullPointerException;
         }
         int id2 = R.id.grid_item_label;
-        TextView gridItemLabel = (TextView) ViewBindings.findChildViewById(rootView, id2);
+        TextView gridItemLabel = ViewBindings.findChildViewById(rootView, id2);
         if (gridItemLabel == null) {
             resourceName = rootView.getResources().getResourceName(id2);
             NullPointerException nullPointerException2 = new NullPointerException("Missing required view with ID: ".concat(resourceName));
