@@ -48,7 +48,7 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
      * This path must match the one built in checkSGFolder. The folder deleted on an upgrade is the
      * one that method checks.
      */
-    File symbolsfile = new File(System.getenv("EXTERNAL_STORAGE").toString() + "/Download/Portset/Symbol_Group_Lite");
+    File symbolsfile = new File(System.getenv("EXTERNAL_STORAGE") + "/Download/Portset/Symbol_Group_Lite");
     public static final String DATA_VERS = "data";
 	public static final String UPDATES = "updates";
 	
@@ -66,7 +66,7 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
     public boolean ttsIsInit = false;
     int SpeechState = 1;
     boolean haveFiles = false;
-    boolean iSPG;
+    boolean permissionGranted;
     
     String[] pictNames = new String[50];
     String[] photoNames = new String[50];
@@ -288,7 +288,7 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
 			}
         
         
-			TextView v = (TextView) convertView
+			TextView v = convertView
     				.findViewById(R.id.grid_item_label);
 			v.setText(GridWords.Menu2 [position]);
 	    	return convertView;
@@ -334,7 +334,7 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
 			}
         
         
-			TextView v = (TextView) convertView
+			TextView v = convertView
     				.findViewById(R.id.grid_item_label);
 			v.setText(GridWords.Menu1 [position]);
 	    	return convertView;
@@ -359,10 +359,9 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
                         == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 } else {
-                    // Request code 1 equals PERMISSION_REQUEST_CODE, which
-                    // onRequestPermissionsResult switches on. VOICE_DATA_CHECK is also 1, but it
-                    // arrives through onActivityResult instead.
-                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    // onRequestPermissionsResult switches on PERMISSION_REQUEST_CODE. VOICE_DATA_CHECK
+                    // has the same value, but it arrives through onActivityResult instead.
+                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
                     return false;
                 }
             } else { //permission is automatically granted on sdk<23 upon installation
@@ -435,8 +434,8 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
 		// The file check is started only after speech is ready, because doWeHaveFiles speaks
 		// through tts. If permission has to be asked for, onRequestPermissionsResult continues
 		// with doWeHaveFiles or exits.
-		iSPG = isStoragePermissionGranted();
-		if (iSPG) doWeHaveFiles();
+		permissionGranted = isStoragePermissionGranted();
+		if (permissionGranted) doWeHaveFiles();
 
         }
 
@@ -560,8 +559,6 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
 
 	public int checkVersion()
 	{
-		int doWeUpgrade = 0;
-
         PackageInfo pinfo = null;
         try {
             pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -573,9 +570,7 @@ public class QuickSymbolsLite extends Activity implements TextToSpeech.OnInitLis
         SharedPreferences updates = getSharedPreferences(UPDATES, MODE_PRIVATE);
         dataVersion = updates.getString(DATA_VERS, "0");
         
-		doWeUpgrade = checkVersions(dataVersion, appVersion);
-		
-		return doWeUpgrade;
+		return checkVersions(dataVersion, appVersion);
 	}
 
 /**
@@ -643,7 +638,7 @@ public void waitToClearSpeech()
             } 
     	}
         
-    }.start();; 
+    }.start(); 
 }
 
 /**
@@ -676,29 +671,29 @@ public void speak(String speakthis, int doHow, int LoG)
  */
 public void setInitialScreen() {
 
-    rl1 = (RelativeLayout)findViewById(R.id.optionbox);
-    can = (Button)findViewById(R.id.cancel);
-    opt = (TextView)findViewById(R.id.optiontext);
+    rl1 = findViewById(R.id.optionbox);
+    can = findViewById(R.id.cancel);
+    opt = findViewById(R.id.optiontext);
 
     rl1.setVisibility(View.GONE);
 
-    gvm1 = (GridView)findViewById(R.id.words1);
+    gvm1 = findViewById(R.id.words1);
 	gvm1.setVisibility(View.GONE);
 
-    gv1 = (GridView)findViewById(R.id.words);
+    gv1 = findViewById(R.id.words);
     gv1.setVisibility(View.GONE);
 
-    tv1 = (TextView)findViewById(R.id.caption);
+    tv1 = findViewById(R.id.caption);
 	tv1.setText(R.string.app_name);
 
-    ins = (TextView)findViewById(R.id.instructions);
+    ins = findViewById(R.id.instructions);
     ins.setVisibility(View.GONE);
 
-	bt1 = (Button)findViewById(R.id.menu);
+	bt1 = findViewById(R.id.menu);
 	bt1.setVisibility(View.VISIBLE);
-	bt2 = (Button)findViewById(R.id.exit);
-	bt3 = (Button)findViewById(R.id.start);
-	bt4 = (Button)findViewById(R.id.back);
+	bt2 = findViewById(R.id.exit);
+	bt3 = findViewById(R.id.start);
+	bt4 = findViewById(R.id.back);
 
     bt4.setVisibility(View.GONE);
 
