@@ -160,7 +160,7 @@ public class Symbols1 extends Activity implements TextToSpeech.OnInitListener
           				// catData is rebuilt for each page, so it is indexed by visible position.
           				// A value of 0 means no folder in the base directory has this category's
           				// name.
-          				if (catData[position] == (byte)0)
+          				if (catData[position] == 0)
           					{
           					opt.setText(R.string.reducedcats);
           					rl1.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class Symbols1 extends Activity implements TextToSpeech.OnInitListener
     		// At 320 dpi a page holds 16 categories and 12 symbols; at other densities it holds 20
     		// and 15. Symbols page back by 11 or 15, and each guard keeps the start from going
     		// negative. For example, startSymPos 11 goes to 0.
-    		if(density == 320)
+    		if(density == DisplayMetrics.DENSITY_XHIGH)
     			{
     			if(startSubPos > 15)
     			{
@@ -324,7 +324,7 @@ public class Symbols1 extends Activity implements TextToSpeech.OnInitListener
     			}
     		}
     	else
-    		if(density == 320)
+    		if(density == DisplayMetrics.DENSITY_XHIGH)
     			{
     			if(startSymPos > 10)
     			{
@@ -349,7 +349,7 @@ arrdn.setOnClickListener(new View.OnClickListener()
     	speak("Next",1,1);
     	if(selectSub == 1)
     		{
-    		if(density == 320)
+    		if(density == DisplayMetrics.DENSITY_XHIGH)
     			{
     			// Next only moves when the new start still falls inside the list. For example,
     			// with 20 categories at 320 dpi the start goes from 0 to 16 and the page shows 4.
@@ -367,7 +367,7 @@ arrdn.setOnClickListener(new View.OnClickListener()
     			}
     		}
     	else
-    		if(density == 320)
+    		if(density == DisplayMetrics.DENSITY_XHIGH)
     			{
     			if(startSymPos+11 < symbolsCount)
     			{
@@ -505,7 +505,7 @@ protected void onActivityResult(int requestCode,int resultCode,Intent data)
 	}
 
 @Override
-public void onInit(int arg0)
+public void onInit(int status)
 	{	
 	}
 
@@ -709,32 +709,32 @@ public void speakAndWaitForAction(String word)
 	
 public void setInitialScreen()
     {
-	rl1 = (RelativeLayout)findViewById(R.id.optionbox);
-	can = (Button)findViewById(R.id.cancel);
-	opt = (TextView)findViewById(R.id.optiontext);
+	rl1 = findViewById(R.id.optionbox);
+	can = findViewById(R.id.cancel);
+	opt = findViewById(R.id.optiontext);
 	rl1.setVisibility(View.GONE);
-    bt1 = (Button)findViewById(R.id.start);
+    bt1 = findViewById(R.id.start);
     bt1.setVisibility(View.VISIBLE);
-    bt2 = (Button)findViewById(R.id.txtnew);
-    categ = (Button)findViewById(R.id.category);
+    bt2 = findViewById(R.id.txtnew);
+    categ = findViewById(R.id.category);
     categ.setVisibility(View.GONE);
-    speak = (Button)findViewById(R.id.speak);
-	del = (Button)findViewById(R.id.delete);
-    arrup = (Button)findViewById(R.id.up);
-    arrdn = (Button)findViewById(R.id.down);
-    back = (Button)findViewById(R.id.back);
-    ds = (DrawSymbol) findViewById(R.id.symview);
-    gv1 = (GridView) findViewById(R.id.startwords);
+    speak = findViewById(R.id.speak);
+	del = findViewById(R.id.delete);
+    arrup = findViewById(R.id.up);
+    arrdn = findViewById(R.id.down);
+    back = findViewById(R.id.back);
+    ds = findViewById(R.id.symview);
+    gv1 = findViewById(R.id.startwords);
     ViewGroup.LayoutParams lp = gv1.getLayoutParams();
     // Grid widths are fixed fractions of the screen width measured in GetScreenDims, which must
     // run first.
     lp.width = (int)(ScreenWidth*0.85);
     gv1.setLayoutParams(lp);
-    gv2 = (GridView) findViewById(R.id.subjects);
+    gv2 = findViewById(R.id.subjects);
     lp = gv2.getLayoutParams();
     lp.width = (int)(ScreenWidth * 0.75);
     gv2.setLayoutParams(lp);
-    gv3 = (GridView) findViewById(R.id.words);
+    gv3 = findViewById(R.id.words);
     lp = gv3.getLayoutParams();
     lp.width = (int)(ScreenWidth * 0.75);
     gv3.setLayoutParams(lp);
@@ -769,7 +769,7 @@ public void highlightItem3(int position)
 	
 	// The remaining count is clamped to one page. For example, 30 symbols starting at 22 at 320
 	// dpi show 8.
-	if(density == 320)
+	if(density == DisplayMetrics.DENSITY_XHIGH)
 	{
 		if(symbolsCount < 13)
 		{
@@ -832,7 +832,7 @@ public void loadCategories(int startPos)
 	// Loading categories always resets symbol paging, so the next category opens at its first
 	// page.
 	startSymPos = 0;
-	if(density == 320)
+	if(density == DisplayMetrics.DENSITY_XHIGH)
 	{
 		if(subjectCount < 17)
 		{
@@ -938,7 +938,6 @@ public void loadCategories(int startPos)
 	
 	public void subjectSelect(int position)
 	{
-	Bitmap photo;
 	int folderCount;
 	
 	gv2.setVisibility(View.GONE);
@@ -961,8 +960,7 @@ public void loadCategories(int startPos)
 		for(int i=0; i<folderCount;i++)
 			{
 			symbolNames[i] = GridWords.Number_Text[i];
-			photo = BitmapFactory.decodeResource(getResources(), GridWords.Number_Symbol[i]);
-			symbols[i] = photo;
+			symbols[i] = BitmapFactory.decodeResource(getResources(), GridWords.Number_Symbol[i]);
 			}
 	}
 	else
@@ -1015,7 +1013,7 @@ public int readFolderNames()
 	
 	// Every entry in the base directory counts as a folder name, whether it is a file or a
 	// directory.
-	String path = System.getenv("EXTERNAL_STORAGE").toString() + "/Download/Portset/Symbol_Group_Lite";
+	String path = System.getenv("EXTERNAL_STORAGE") + "/Download/Portset/Symbol_Group_Lite";
 	
 	File directory = new File(path);
 	File[] files = directory.listFiles();
@@ -1036,7 +1034,7 @@ public int readSymbolsFolder(String folderName)
 {
 	int i,j;
 	
-	String path = System.getenv("EXTERNAL_STORAGE").toString() + "/Download/Portset/Symbol_Group_Lite/"+folderName;
+	String path = System.getenv("EXTERNAL_STORAGE") + "/Download/Portset/Symbol_Group_Lite/"+folderName;
 
 	File directory = new File(path);
 	File[] files = directory.listFiles();
@@ -1064,8 +1062,7 @@ public int readSymbolsFolder(String folderName)
 		// example, "dog.png" becomes "dog".
 		String newname = tempNames[j].substring(0,h-4);
 		symbolNames[j]=newname;
-	    Bitmap b1 = BitmapFactory.decodeFile(path+"/"+tempNames[j]);
-		symbols[j] = b1;
+		symbols[j] = BitmapFactory.decodeFile(path+"/"+tempNames[j]);
 		}
 	symbolsCount = i;
 	return j;
@@ -1075,7 +1072,7 @@ public int readPrefixFolder()
 {
 	int i,j;
 	
-	String path = System.getenv("EXTERNAL_STORAGE").toString() + "/Download/Portset/Symbol_Group_Lite/start word";
+	String path = System.getenv("EXTERNAL_STORAGE") + "/Download/Portset/Symbol_Group_Lite/start word";
 
 	File directory = new File(path);
 	File[] files = directory.listFiles();
@@ -1101,8 +1098,7 @@ public int readPrefixFolder()
 		// prefixSelect to strip.
 		String newname = tempNames[j].substring(0,h-4);
 		prefixNames[j]=newname;
-	    Bitmap b1 = BitmapFactory.decodeFile(path+"/"+tempNames[j]);
-	    prefixes[j] = b1;
+	    prefixes[j] = BitmapFactory.decodeFile(path+"/"+tempNames[j]);
 		}
 	prefixCount = i;
 	return j;
@@ -1144,9 +1140,9 @@ public class ImageAdapter2 extends BaseAdapter
             	grid = inflater.inflate(R.layout.symrow1, null);
         } 
     	    
-       	TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
+       	TextView textView = grid.findViewById(R.id.grid_item_label);
        	textView.setText(dispSubNames[position]);
-       	ImageView imageView = (ImageView)grid.findViewById(R.id.grid_item_image);
+       	ImageView imageView = grid.findViewById(R.id.grid_item_image);
        	imageView.setImageBitmap(dispSubImages[position]);
         return (grid);
     }
@@ -1200,30 +1196,30 @@ public class ImageAdapter3 extends BaseAdapter
         else
         	grid = inflater.inflate(R.layout.symrow1, null);
     	    
-       	TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
+       	TextView textView = grid.findViewById(R.id.grid_item_label);
        	// Only text before the first underscore is shown, matching what symbolSelect speaks.
        	int k = displayNames[position].indexOf("_");
-       	String byesub,finaltext;
+       	String label,finaltext;
        	if(k != -1)
-       		byesub = displayNames[position].substring(0,k);
+       		label = displayNames[position].substring(0,k);
        	else
-       		byesub = displayNames[position];
-       	int h = byesub.length();
+       		label = displayNames[position];
+       	int h = label.length();
        	// Labels over 12 characters split at the first space, or after character 10 when there
        	// is none. For example, "fire engine" becomes "fire" and "engine". Shorter labels get
        	// a trailing line break so every cell has two lines.
        	if(h > 12)
        		{
-       		int g = byesub.indexOf(" ");
+       		int g = label.indexOf(" ");
        		if(g != -1)
-       			finaltext = byesub.substring(0,g) + "\n\r" + byesub.substring(g+1,h);
+       			finaltext = label.substring(0,g) + "\n\r" + label.substring(g+1,h);
        		else
-       			finaltext = byesub.substring(0,10) + "\n\r" + byesub.substring(10,h);
+       			finaltext = label.substring(0,10) + "\n\r" + label.substring(10,h);
        		}
        	else
-       		finaltext = byesub + "\n\r";
+       		finaltext = label + "\n\r";
        	textView.setText(finaltext);
-       	ImageView imageView = (ImageView)grid.findViewById(R.id.grid_item_image);
+       	ImageView imageView = grid.findViewById(R.id.grid_item_image);
        	imageView.setImageBitmap(displayImages[position]);
         return (grid);
     }
