@@ -209,10 +209,9 @@ public class DrawSymbol extends View {
 		String text = "";
 		for (int i = 0; i < allDispCount; i++) {
 			DispSymbols ds = dispSymbol.get(i);
-			String hmm = ds.title;
 			// Every title, the last included, gets a trailing comma and space. An empty list
 			// yields an empty string.
-			text += hmm + ", ";
+			text += ds.title + ", ";
 		}
 		return text;
 	}
@@ -276,7 +275,7 @@ public class DrawSymbol extends View {
 	}
 
 	public void drawOutline(Canvas canvas) {
-		mPaint.setColor(Color.rgb(255, 255, 255));
+		mPaint.setColor(Color.WHITE);
 		canvas.drawRect(15, 15, getWidth() - 15, 130, mPaint);
 		DisplayMetrics metrics = this.getResources().getDisplayMetrics();
 		int height = metrics.heightPixels;
@@ -352,7 +351,7 @@ public class DrawSymbol extends View {
 		if (mode == 1) {
 			textPaint.setColor(Color.argb(255, 51, 24, 255));
 		} else {
-			textPaint.setColor(Color.argb(255, 0, 0, 0));
+			textPaint.setColor(Color.BLACK);
 		}
 		StaticLayout textLayout = new StaticLayout(text, textPaint, width,
 				Layout.Alignment.ALIGN_CENTER, 1.0f, 1.0f, true);
@@ -381,10 +380,8 @@ public class DrawSymbol extends View {
 			matrix.postScale(scaleX, scaleY);
 		}
 
-		Bitmap output1 = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
-
-		return output1;
 	}
 
 	public static class DispSymbols implements Serializable {
@@ -395,9 +392,9 @@ public class DrawSymbol extends View {
 		/**
 		 * Private, so entries are created only through setupArray.
 		 */
-		private DispSymbols(Bitmap arg1, String arg2) {
-			symbol = arg1;
-			title = arg2;
+		private DispSymbols(Bitmap symbol, String title) {
+			this.symbol = symbol;
+			this.title = title;
 		}
 	}
 

@@ -48,9 +48,9 @@ public class PrefixAdapter extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View gridView = inflater.inflate(R.layout.prefrow3, null);
-		String varl = startName[position];
-		int pos = varl.indexOf("_");
-		int last = varl.length();
+		String name = startName[position];
+		int pos = name.indexOf("_");
+		int last = name.length();
 		// The selected row uses prefrow4 whatever its prefix.
 		if (selectItem == position) {
 			gridView = inflater.inflate(R.layout.prefrow4,
@@ -85,10 +85,10 @@ public class PrefixAdapter extends BaseAdapter {
 		} else {
 			build = startName[position];
 		}
-		TextView textView = (TextView) gridView
+		TextView textView = gridView
 				.findViewById(R.id.grid_item_label);
 		textView.setText(build);
-		ImageView imageView = (ImageView) gridView
+		ImageView imageView = gridView
 				.findViewById(R.id.grid_item_image);
 		imageView.setImageBitmap(startImage[position]);
 
