@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: each binding class inflates its layout and binds the views that it names. */
+/** Each binding class inflates its layout and binds the views that it names. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 

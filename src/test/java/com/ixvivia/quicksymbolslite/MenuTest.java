@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3, 4 and 5: the menu and settings pages, the instructions, and exit. */
+/** The menu and settings pages, the instructions, and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1, 2 and 6: the symbol set is installed on first launch, on a data upgrade and after an
- * install that could not finish; speech starts with or without voice data.
+ * The symbol set is installed on first launch, on a data upgrade and after an
+ * install that could not finish; storage permission; speech starts with or without voice data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSymbolsLiteTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 7 to 13: the Communicate screen. */
+/** The Communicate screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Symbols1Test {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * The unzip that job 1 rests on keeps every entry inside its destination folder, makes the folders
+ * The unzip of the first launch keeps every entry inside its destination folder, makes the folders
  * that the archive does not list, finishes on the UI thread, and ends a failed extraction too.
  */
 @RunWith(RobolectricTestRunner.class)
